@@ -1,0 +1,9 @@
+package algorithms.search;
+
+public interface Heuristic 
+{
+	/**
+	 * Estimated distance from a state to the goal.
+	 */
+	public double HeuristicAssessment(State state, State goal);
+}
