@@ -14,6 +14,7 @@ public class AStar extends CommonSearcher {
 		// The heuristic is chosen from standard input: 1 selects air distance, 2 selects Manhattan
 		// distance.
 		Scanner scan = new Scanner(System.in);
+		do {
 		System.out.println("please enter the way of A* solution\nFor Air Distance enter 1:\nFor Manhattan Distance enter 2:");
 		
 		int enter = scan.nextInt();
@@ -30,6 +31,7 @@ public class AStar extends CommonSearcher {
 			System.out.println("Wrong Input");
 			break;
 		}
+		} while (h == null);
 		this.h = this.h;
 		
 		
@@ -59,27 +61,21 @@ public class AStar extends CommonSearcher {
 					}
 				}
 				if (!check) { // if the neighbor does not appears in ClosedList continue to next code line
-					// The parent's cost plus the estimated distance from the neighbor to the goal,
-					// stored as the neighbor's cost.
-					double f_cost = n.getCost()  + h.HeuristicAssessment(neighbor,s.getGoalState());
-					for(State open: this.openList) { // if the neighbor is not in openList and f cost is less then his current cost....
-						check = false;
-						if(!open.getState().equals(neighbor.getState()) || f_cost < neighbor.getCost()) {
+					// The parent's cost less its estimate, plus the step's distance, gives the path's length
+					// to the neighbor; with the neighbor's estimated distance to the goal it is stored as its cost.
+					double f_cost = n.getCost() - h.HeuristicAssessment(n,s.getGoalState()) + h.HeuristicAssessment(n,neighbor) + h.HeuristicAssessment(neighbor,s.getGoalState());
+					for(State open: this.openList) { // if the neighbor is in openList and f cost is not less then his current cost....
+						if(open.getState().equals(neighbor.getState()) && f_cost >= open.getCost()) {
 							check = true;
 							break;
 						}
 					}
-					check = true;
-					if(check)	{
+					if(!check)	{
 						neighbor.setCameFrom(n); 
 						neighbor.setCost(f_cost);
 						// Keeps a state from entering the open list twice.
-						if(!this.openList.contains(neighbor))
-							this.openList.add(neighbor);
-					}
-					else {
-						this.openList.remove(n);
-						this.openList.add(n);
+						this.openList.remove(neighbor);
+						this.openList.add(neighbor);
 					}
 				}	
 			}
@@ -90,18 +86,19 @@ public class AStar extends CommonSearcher {
 	
 	/**
 	 * Follows cameFrom links back from the goal, so the list starts with the goal and ends with
-	 * the start state.
+	 * the start state; it is empty when the links do not lead to the start.
 	 */
 	private Solution backTrace(State goalState, State startState) {
 		ArrayList<State> path = new ArrayList<State>();
 		Solution sol= new Solution();
 		State temp= goalState;
-		while (!temp.getCameFrom().equals(startState)) {
+		while (temp != null && !temp.equals(startState)) {
 			path.add(temp);
 			temp = temp.getCameFrom();
 		}
 		path.add(temp);
-		path.add(temp.getCameFrom());
+		if (temp == null)
+			path.clear();
 		sol.setSolution(path);
 		return sol;
 	}

@@ -17,8 +17,8 @@ import org.junit.Test;
 
 public class SearchTest {
 
-	// A small grid: '#' is a wall; moves go up, down, left and right.
-	private static final String[] GRID = { "S..#", "##.#", "...#", ".#.G" };
+	// A small grid with several routes: '#' is a wall; moves go up, down, left and right; {0,7} is walled in.
+	private static final String[] GRID = { "..#...#.", "..#...##", "#...#...", "##..#.#.", "......#." };
 
 	private static boolean open(int r, int c) {
 		return r >= 0 && r < GRID.length && c >= 0 && c < GRID[r].length() && GRID[r].charAt(c) != '#';
@@ -29,20 +29,22 @@ public class SearchTest {
 		return new int[] { Integer.parseInt(f[1]), Integer.parseInt(f[2]) };
 	}
 
-	private static final Searchable MAZE = new Searchable() {
-		public State getStartState() { return new MazeState("{0,0}", null); }
-		public State getGoalState() { return new MazeState("{3,3}", null); }
-		public ArrayList<State> getAllPossibleStates(State s) {
-			int[] p = rowCol(s);
-			ArrayList<State> states = new ArrayList<State>();
-			for (int[] m : new int[][] { { -1, 0 }, { 1, 0 }, { 0, -1 }, { 0, 1 } })
-				if (open(p[0] + m[0], p[1] + m[1]))
-					states.add(new MazeState("{" + (p[0] + m[0]) + "," + (p[1] + m[1]) + "}", s));
-			return states;
-		}
-		public boolean getIfDiagonal() { return false; }
-		public void setDiagnonal(boolean b) { }
-	};
+	private static Searchable maze(final String goal) {
+		return new Searchable() {
+			public State getStartState() { return new MazeState("{0,0}", null); }
+			public State getGoalState() { return new MazeState(goal, null); }
+			public ArrayList<State> getAllPossibleStates(State s) {
+				int[] p = rowCol(s);
+				ArrayList<State> states = new ArrayList<State>();
+				for (int[] m : new int[][] { { -1, 0 }, { 1, 0 }, { 0, -1 }, { 0, 1 } })
+					if (open(p[0] + m[0], p[1] + m[1]))
+						states.add(new MazeState("{" + (p[0] + m[0]) + "," + (p[1] + m[1]) + "}", s));
+				return states;
+			}
+			public boolean getIfDiagonal() { return false; }
+			public void setDiagnonal(boolean b) { }
+		};
+	}
 
 	private final InputStream in = System.in;
 	private final PrintStream out = System.out;
@@ -61,12 +63,13 @@ public class SearchTest {
 	}
 
 	@Test
-	public void aStarFindsAPathThroughOpenCellsWithEitherHeuristic() {
+	public void aStarFindsAShortestPathThroughOpenCellsWithEitherHeuristic() {
 		for (String choice : new String[] { "1", "2" }) {
 			TestSearcher test = new TestSearcher();
-			test.Test(aStar(choice), MAZE);
+			test.Test(aStar(choice), maze("{4,7}"));
 			ArrayList<State> path = test.getSolutionSearcher().getSolution();
-			assertEquals("{3,3}", path.get(0).getState());
+			assertEquals(14, path.size());
+			assertEquals("{4,7}", path.get(0).getState());
 			assertEquals("{0,0}", path.get(path.size() - 1).getState());
 			for (int i = 1; i < path.size(); i++) {
 				int[] a = rowCol(path.get(i - 1)), b = rowCol(path.get(i));
@@ -75,11 +78,12 @@ public class SearchTest {
 			}
 			assertTrue(test.getNumOfNodes() > 0);
 		}
+		assertTrue(aStar("1").search(maze("{0,7}")).getSolution().isEmpty());
 	}
 
 	@Test
-	public void aStarRejectsAnUnknownChoice() {
-		aStar("3");
+	public void aStarRejectsAnUnknownChoiceAndAsksAgain() {
+		assertEquals(14, aStar("3 2").search(maze("{4,7}")).getSolution().size());
 		assertTrue(this.printed.toString().contains("Wrong Input"));
 	}
 
