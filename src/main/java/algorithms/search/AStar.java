@@ -32,7 +32,6 @@ public class AStar extends CommonSearcher {
 			break;
 		}
 		} while (h == null);
-		this.h = this.h;
 		
 		
 	}
