@@ -16,10 +16,8 @@ public class Solution implements Serializable
 	 * Prints from last to first. AStar stores the goal first, so output runs from start to goal.
 	 */
 	public void printSolution() {
-		ArrayList<State> temp = this.sol;
-		for(int i = temp.size()-1 ; i >= 0 ;  i--) {
-			State temps = temp.get(i);
-			System.out.println(temps.getState());
+		for(int i = this.sol.size()-1 ; i >= 0 ;  i--) {
+			System.out.println(this.sol.get(i).getState());
 			}		
 		}
 	
